@@ -1,6 +1,5 @@
 package com.example.tangpoetry.model;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -30,32 +29,10 @@ public class SearchBean {
             return list;
         }
 
-        public static class ListBean implements Serializable {
-            private String title;
-            private String author;
-            private String content;
-            private String explanation;
-            private String appreciation;
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getAuthor() {
-                return author;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public String getExplanation() {
-                return explanation;
-            }
-
-            public String getAppreciation() {
-                return appreciation;
-            }
+        /**
+         * A result carries the same parts as a poem's detail.
+         */
+        public static class ListBean extends TangshiDetailBean {
         }
     }
 }

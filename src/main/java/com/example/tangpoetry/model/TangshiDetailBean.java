@@ -1,6 +1,8 @@
 package com.example.tangpoetry.model;
 
-public class TangshiDetailBean {
+import java.io.Serializable;
+
+public class TangshiDetailBean implements Serializable {
     private String title;
     private String author;
     private String content;
