@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.example.tangpoetry.activity.SearchActivity;
 import com.example.tangpoetry.activity.TSDetailActivity;
@@ -46,7 +50,16 @@ public class HomeTest {
         assertTrue(TestSupport.text(page, R.id.tv_content).startsWith("床前明月光"));
         assertEquals("静夜思", TestSupport.text(page, R.id.tv_topTitle));
 
-        home.findViewById(R.id.iv_search).performClick();
+        // a tap on the word 搜索 reaches the search button under it
+        View word = ((ViewGroup) home.findViewById(R.id.iv_search).getParent()).getChildAt(1);
+        assertEquals("搜索", ((TextView) word).getText().toString());
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        word.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        word.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        TestSupport.waitFor(() -> true);
         assertEquals(SearchActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
     }
 }

@@ -65,9 +65,8 @@ public class LoginTest {
         TestSupport.waitFor(() -> TestSupport.text(page, R.id.tv_user_name).equals("13800000002"));
         assertTrue(TestSupport.shown(page.findViewById(R.id.tv_login_out)));
 
-        int toasts = ShadowToast.shownToastCount();
         assertFalse(login("13800000002", "654321").isFinishing());
-        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.tangpoetry.activity.LoginActivity;
 import com.example.tangpoetry.activity.MainActivity;
@@ -68,7 +69,8 @@ public class MyTabTest {
         TestSupport.waitFor(() -> TestSupport.text(page, R.id.tv_user_name).equals("13800000001"));
         assertTrue(TestSupport.shown(page.findViewById(R.id.ll_vip)));
         assertEquals("白金会员", TestSupport.text(page, R.id.tv_vip_name));
-        assertTrue(TestSupport.shown(page.findViewById(R.id.tv_vip_time)));
+        assertEquals("2099-01-01", TestSupport.text(page, R.id.tv_vip_time));
+        assertEquals(0xFF212121, ((TextView) page.findViewById(R.id.tv_user_name)).getCurrentTextColor());
         assertTrue(TestSupport.shown(page.findViewById(R.id.tv_login_out)));
     }
 

@@ -95,13 +95,19 @@ public class SearchTest {
     }
 
     @Test
-    public void failedSearchShowsEmptyPicture() throws Exception {
+    public void failedSearchAfterPullUpShowsEmptyPicture() throws Exception {
+        typeAndSearch("李白");
+        RecyclerView results = TestSupport.rows(page, R.id.rv_search, 4);
+        results.scrollBy(0, 100000);
+        pull(300, 50);
+        TestSupport.rows(page, R.id.rv_search, 5);
+
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
         System.setProperty(RxHttpUtils.BASE_URL_KEY, "http://127.0.0.1:" + closedPort + "/");
-        typeAndSearch("李白");
+        typeAndSearch("杜甫");
         TestSupport.waitFor(() -> TestSupport.shown(page.findViewById(R.id.iv_empty)));
         assertFalse(TestSupport.shown(page.findViewById(R.id.rv_search)));
         assertFalse(TestSupport.shown(page.findViewById(R.id.tv_hs)));

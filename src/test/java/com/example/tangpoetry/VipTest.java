@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.example.tangpoetry.activity.LoginActivity;
 import com.example.tangpoetry.activity.VipActivity;
+import com.zalrotia.adcommon.login.UserUtil;
 import com.zalrotia.adcommon.util.SharedPreferencesUtil;
 
 import org.junit.After;
@@ -54,6 +56,13 @@ public class VipTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(SharedPreferencesUtil.isVip());
         assertFalse(TestSupport.shown(page.findViewById(R.id.ll_vip)));
+
+        UserUtil.exitLogin();
+        PayService.setPaid(true);
+        assertFalse(payForTier(R.id.layout_vip2).isFinishing());
+        assertEquals(LoginActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
+        assertEquals("支付未完成，开通失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(SharedPreferencesUtil.isVip());
     }
 
     @Test

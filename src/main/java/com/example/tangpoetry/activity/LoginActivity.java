@@ -154,8 +154,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, BaseViewMo
                          new UserUtil.CallBack() {
                              @Override
                              public void onSuccess() {
-                                  // Only success gives feedback; onFail and loginFial do nothing,
-                                  // so the screen stays as it is.
+                                  // onFail and loginFial do nothing here; UserUtil has already shown
+                                  // the server's message.
                                   ToastUtils.showShort("登录成功");
                                  //隐藏软键盘
                                  InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

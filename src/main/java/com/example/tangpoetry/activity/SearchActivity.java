@@ -57,8 +57,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BaseView
     private String search;
     private String str;
     /**
-     * onLoadMore sets this to 2, and onError checks for 2 to decide whether to swap the list for
-     * the empty image.
+     * onLoadMore sets this to 2 and a first-page search sets it back to 1; onError checks for 2 to
+     * decide whether to swap the list for the empty image.
      */
     private int isLoadMore = 1;
     private KProgressHUD kProgressHUD;
@@ -188,6 +188,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BaseView
      * progress HUD shown here is dismissed on every path of both callbacks.
      */
     private void getSearch(String kw, int mpageNo) {
+        if (mpageNo == 1) {
+            isLoadMore = 1;
+        }
         kProgressHUD.show();
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("appkey", "YOUR_APP_KEY"); //accesskey

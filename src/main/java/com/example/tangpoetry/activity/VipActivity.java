@@ -18,7 +18,8 @@ import com.zalrotia.adcommon.util.SharedPreferencesUtil;
 import standin.PayService;
 
 /**
- * 会员中心: tiers 1 黄金, 2 白金 and 3 钻石; tier 1 is picked at first.
+ * 会员中心: tiers 1 黄金, 2 白金 and 3 钻石; tier 1 is picked at first. A logged-out user who taps pay
+ * is sent to login instead.
  */
 public class VipActivity extends BaseActivity<ActivityVipBinding, VipViewModel> {
     private int level;
@@ -69,6 +70,10 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, VipViewModel> 
     }
 
     private void pay() {
+        if (!SharedPreferencesUtil.isLogin()) {
+            JumpUtils.jump(this, LoginActivity.class, null);
+            return;
+        }
         String mobile = (String) SharedPreferencesUtil.getParam(Contants.MOBILE, "");
         PayService.pay(this, mobile, level, new PayService.PayCallBack() {
             @Override

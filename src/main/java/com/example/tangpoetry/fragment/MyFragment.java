@@ -263,11 +263,11 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MineViewModel> {
                 binding.tvVipName.setText("钻石会员");
             }
 
-            // Only visibility changes here; the expiry text itself is not set in this method.
             if (TextUtils.isEmpty(userinfoBean.getExpireDate())) {
                 binding.tvVipTime.setVisibility(View.GONE);
             } else {
                 binding.tvVipTime.setVisibility(View.VISIBLE);
+                binding.tvVipTime.setText(userinfoBean.getExpireDate());
             }
 
         }

@@ -1,5 +1,6 @@
 package com.zalrotia.adcommon.login;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.zalrotia.adcommon.app.Contants;
 import com.zalrotia.adcommon.bus.LiveDataBus;
 import com.zalrotia.adcommon.util.SharedPreferencesUtil;
@@ -7,8 +8,9 @@ import com.zalrotia.adcommon.util.SharedPreferencesUtil;
 import standin.AccountServer;
 
 /**
- * Client of the account server. Login stores the login flag, the phone and the VIP flag, and posts
- * the user's record under "userData" and the login state on the bus.
+ * Client of the account server. A failed login shows the server's message as a toast. Login
+ * stores the login flag, the phone and the VIP flag, and posts the user's record under "userData"
+ * and the login state on the bus.
  */
 public class UserUtil {
 
@@ -32,6 +34,9 @@ public class UserUtil {
      */
     public static void login(String mobile, String password, CallBack callBack, Object extra) {
         UserModel model = AccountServer.login(SharedPreferencesUtil.getContext(), mobile, password);
+        if (model.getCode() != 0) {
+            ToastUtils.showShort(model.getMsg());
+        }
         if (model.getCode() == AccountServer.WRONG_PASSWORD) {
             callBack.loginFial();
             return;
