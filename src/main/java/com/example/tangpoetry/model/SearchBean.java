@@ -3,24 +3,9 @@ package com.example.tangpoetry.model;
 import java.util.List;
 
 /**
- * The search answer, which carries status and msg itself instead of a BaseBean envelope.
+ * The search answer. The search call returns it bare, not inside a further BaseBean envelope.
  */
-public class SearchBean {
-    private int status;
-    private String msg;
-    private ResultBean result;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public ResultBean getResult() {
-        return result;
-    }
+public class SearchBean extends BaseBean<SearchBean.ResultBean> {
 
     public static class ResultBean {
         private List<ListBean> list;
