@@ -97,6 +97,9 @@ public class DetailTest {
         assertEquals("无", TestSupport.text(page, R.id.tv_commentary));
         assertFalse(TestSupport.text(page, R.id.tv_appreciation).equals("无"));
 
+        page = fetched(WKDetailActivity.class, "zhouyi", "4", "蒙卦", "蒙卦");
+        assertEquals("无", TestSupport.text(page, R.id.tv_content));
+
         page = fetched(WKDetailActivity.class, "shijing", "1", "国风·周南•关雎", "国风·周南•关雎");
         assertEquals("诗经全集", TestSupport.text(page, R.id.tv_FmTitle));
         assertTrue(TestSupport.shown(page.findViewById(R.id.tv_author)));
@@ -129,7 +132,12 @@ public class DetailTest {
 
             play.performClick();
             assertEquals(R.mipmap.stop_icon, icon(play));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10000));
+            boolean readToEnd = false;
+            for (int i = 0; i < 1000; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                readToEnd |= bar.getProgress() == 99;
+            }
+            assertTrue("reset before the last part was read", readToEnd);
             assertEquals(0, bar.getProgress());
             assertEquals("0%", TestSupport.text(page, R.id.tv_e));
             assertEquals(R.mipmap.play_icon, icon(play));

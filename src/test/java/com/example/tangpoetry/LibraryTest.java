@@ -17,6 +17,7 @@ import com.example.tangpoetry.activity.WKDetailActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -64,6 +65,9 @@ public class LibraryTest {
         assertEquals("胜战计", TestSupport.text(chapters.getChildAt(0), R.id.tv_title));
         second = open(chapters, 1, SjSecondListActivity.class, "36ji");
         open(TestSupport.rows(second, R.id.rv_sjSecond, 2), 1, WKDetailActivity.class, "36ji");
+
+        // started without extras, the second list opens empty
+        Robolectric.buildActivity(SjSecondListActivity.class).setup();
     }
 
     @Test

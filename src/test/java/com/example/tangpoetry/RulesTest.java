@@ -114,7 +114,7 @@ public class RulesTest {
                 }.getType());
         list = laidOut(new SjFirstAdapter(chapters));
         assertEquals("国风 • 周南", TestSupport.text(list.getChildAt(0), R.id.tv_title));
-        assertEquals("", TestSupport.text(list.getChildAt(1), R.id.tv_title));
+        assertEquals("小雅", TestSupport.text(list.getChildAt(1), R.id.tv_title));
         assertEquals("01", TestSupport.text(list.getChildAt(1), R.id.tv_index));
     }
 }

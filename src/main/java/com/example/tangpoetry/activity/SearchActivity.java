@@ -226,13 +226,15 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BaseView
                                 mAdapter.setNewData(result.getList());
                             }
                         } else {
-                            // A non-zero status only stops the spinner and the pull indicators,
-                            // and the results already shown stay as they are.
+                            // A non-zero status only stops the spinner and the pull indicators
+                            // and steps a load-more's page back, and the results already shown
+                            // stay as they are.
                             kProgressHUD.dismiss();
                             if (binding.refreshLayout.isRefreshing()) {
                                 binding.refreshLayout.finishRefresh();
                             } else if (binding.refreshLayout.isLoading()) {
                                 binding.refreshLayout.finishLoadMore();
+                                mPageNo--;
                             }
 
                         }
@@ -248,13 +250,16 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BaseView
                             binding.refreshLayout.finishLoadMore();
                             binding.refreshLayout.finishRefresh();
                         }
-                        // a failed load-more keeps the current results on screen
+                        // a failed load-more keeps the current results on screen and its page is
+                        // asked for again next time
                         if (isLoadMore != 2) {
                             binding.tvHs.setVisibility(View.GONE);
                             binding.rvSearch.setVisibility(View.GONE);
                             binding.refreshLayout.setVisibility(View.GONE);
                             binding.rvHot.setVisibility(View.GONE);
                             binding.ivEmpty.setVisibility(View.VISIBLE);
+                        } else {
+                            mPageNo--;
                         }
 
 
@@ -290,8 +295,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BaseView
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request is sent. The keyword is chosen in the same order
-        // as in onRefresh, and if neither keyword is set no request is made.
+        // The page is advanced before the request is sent, and stepped back if that page fails or
+        // comes back with a non-zero status. The keyword is chosen in the same order as in
+        // onRefresh, and if neither keyword is set no request is made.
         mPageNo++;
         isLoadMore = 2;
         if (!TextUtils.isEmpty(search)) {

@@ -72,7 +72,10 @@ public class SjSecondListActivity extends BaseActivity<ActivitySjSecondListBindi
 
             }
         }
-
+        // Without a ListDeliverBean extra there is no list, so nothing can be tapped.
+        if (secondAdapter == null) {
+            return;
+        }
 
         secondAdapter.setOnItemClickListener(new OnNoDoubleClickListener() {
             @Override

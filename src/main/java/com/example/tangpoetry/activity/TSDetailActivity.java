@@ -153,9 +153,9 @@ public class TSDetailActivity extends BaseActivity<ActivityTsdetailBinding, Base
         binding.tvAuthor.setText(listBean.getAuthor());
         title = listBean.getTitle();
         author = listBean.getAuthor();
-        // Converted before the empty check, so markup that holds no text still shows "无".
-        content = Html.fromHtml(listBean.getContent(), Html.FROM_HTML_MODE_COMPACT).toString();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            // Converted before the empty check, so markup that holds no text still shows "无".
+            content = TextUtils.isEmpty(listBean.getContent()) ? "" : Html.fromHtml(listBean.getContent(), Html.FROM_HTML_MODE_COMPACT).toString();
             if (!TextUtils.isEmpty(content)) {
                 binding.tvContent.setText(content);
             } else {
@@ -258,16 +258,6 @@ public class TSDetailActivity extends BaseActivity<ActivityTsdetailBinding, Base
             LogUtils.d("isPlay", "百分比：" + percent + "开始的位置：" + beginPos + "  结束的位置：" + endPos);
             binding.seekBar.setProgress(percent);
             binding.tvE.setText(percent + "%");
-            // Reaching 98 is treated as the end. Playback is stopped, the progress is reset to 0,
-            // and isFirst goes back to 1 so the next tap restarts from the top. Progress that
-            // jumps past 98 skips this reset.
-            if (percent == 98) {
-                binding.ivPlay.setImageResource(R.mipmap.play_icon);
-                mTts.stopSpeaking();
-                binding.tvE.setText("0%");
-                binding.seekBar.setProgress(0);
-                isFirst = 1;
-            }
         }
 
         //恢复播放
@@ -289,6 +279,12 @@ public class TSDetailActivity extends BaseActivity<ActivityTsdetailBinding, Base
             if (error != null) {
                 ToastUtils.showShort(error.getErrorDescription());
             }
+            // The session is over, normally or with an error. The progress is reset to 0, and
+            // isFirst goes back to 1 so the next tap restarts from the top.
+            binding.ivPlay.setImageResource(R.mipmap.play_icon);
+            binding.tvE.setText("0%");
+            binding.seekBar.setProgress(0);
+            isFirst = 1;
         }
 
         //会话事件

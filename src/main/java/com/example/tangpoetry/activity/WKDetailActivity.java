@@ -177,14 +177,14 @@ public class WKDetailActivity extends BaseActivity<ActivityWkdetailBinding, Base
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void setNewData(DetailBean detailBean) {
-        // content keeps tag-free text for the speech engine, while the views get the styled
-        // Spanned so markup still renders.
-        content = Html.fromHtml(detailBean.getContent(), Html.FROM_HTML_MODE_COMPACT).toString();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // An empty section shows "无" instead of a blank view.
             if (TextUtils.isEmpty(detailBean.getContent())){
                 binding.tvContent.setText("无");
             }else {
+                // content keeps tag-free text for the speech engine, while the views get the
+                // styled Spanned so markup still renders.
+                content = Html.fromHtml(detailBean.getContent(), Html.FROM_HTML_MODE_COMPACT).toString();
                 binding.tvContent.setText(Html.fromHtml(detailBean.getContent(), Html.FROM_HTML_MODE_COMPACT));
             }
             if (TextUtils.isEmpty(detailBean.getCommentary())){
@@ -259,6 +259,12 @@ public class WKDetailActivity extends BaseActivity<ActivityWkdetailBinding, Base
             if (speechError != null) {
                 ToastUtils.showShort(speechError.getErrorDescription());
             }
+            // Whichever way the session ended, the bar and label go back to 0, and isFirst is set
+            // to 1 so the next tap starts over. isPlay is set to 1 again by that start.
+            binding.ivPlay.setImageResource(R.mipmap.play_icon);
+            binding.tvE.setText("0%");
+            binding.seekBar.setProgress(0);
+            isFirst = 1;
         }
 
         @Override
@@ -266,16 +272,6 @@ public class WKDetailActivity extends BaseActivity<ActivityWkdetailBinding, Base
             LogUtils.d("isPlay","百分比："+percent+"开始的位置："+beginPos+"  结束的位置："+endPos);
             binding.seekBar.setProgress(percent);
             binding.tvE.setText(percent+"%");
-            // Only an exact report of 98 triggers this. It stops playback, resets the bar and
-            // label to 0, and sets isFirst to 1 so the next tap starts over. isPlay is set to 1
-            // again by that start.
-            if (percent == 98){
-                binding.ivPlay.setImageResource(R.mipmap.play_icon);
-                mTts.stopSpeaking();
-                binding.tvE.setText("0%");
-                binding.seekBar.setProgress(0);
-                isFirst = 1;
-            }
         }
 
         @Override

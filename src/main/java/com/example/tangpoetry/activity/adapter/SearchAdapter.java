@@ -21,10 +21,11 @@ public class SearchAdapter extends BaseQuickAdapter<SearchBean.ResultBean.ListBe
         helper.setText(R.id.tv_title,item.getTitle());
         // Every result gets the "唐·" prefix, whatever the entry.
         helper.setText(R.id.tv_author,"唐·"+item.getAuthor());
-        // Content is rendered as HTML only on API 24 and above. Below that, tv_content is not set
-        // here and keeps its layout or recycled text.
+        // Content is rendered as HTML, with the one-argument fromHtml below API 24.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             helper.setText(R.id.tv_content, Html.fromHtml(item.getContent(), Html.FROM_HTML_MODE_COMPACT));
+        } else {
+            helper.setText(R.id.tv_content, Html.fromHtml(item.getContent()));
         }
     }
 }

@@ -25,11 +25,13 @@ public class SjFirstAdapter extends BaseQuickAdapter<SjChapterBean, BaseViewHold
             helper.setText(R.id.tv_index,""+position);
         }
         // Strips "·", then inserts " • " after two characters, so "AB·CD" becomes "ABCD" and then
-        // "AB • CD". Names of two characters or fewer leave tv_title unset.
+        // "AB • CD". Names of two characters or fewer are shown as they are.
         String chaptername = item.getChaptername().replace("·", "");
         if(chaptername.length()>2){
             StringBuffer str = new StringBuffer(chaptername).insert(2, " • ");
             helper.setText(R.id.tv_title, str.toString());
+        }else {
+            helper.setText(R.id.tv_title, chaptername);
         }
     }
 

@@ -20,10 +20,12 @@ public class HomeAdapter extends BaseQuickAdapter<HomeAuthorBean, BaseViewHolder
     protected void convert(BaseViewHolder helper, HomeAuthorBean item) {
         helper.setText(R.id.tv_title, item.getName());
         helper.setText(R.id.tv_author, item.getAuthor());
-        // The two-argument fromHtml and FROM_HTML_MODE_COMPACT exist only from API 24, so the call
-        // is guarded.
+        // The two-argument fromHtml and FROM_HTML_MODE_COMPACT exist only from API 24, so older
+        // devices take the one-argument form.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
            helper.setText(R.id.tv_content, Html.fromHtml( item.getContent(),Html.FROM_HTML_MODE_COMPACT));
+        }else {
+           helper.setText(R.id.tv_content, Html.fromHtml(item.getContent()));
         }
     }
 }
