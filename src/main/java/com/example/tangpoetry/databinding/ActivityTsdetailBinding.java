@@ -152,7 +152,7 @@ public class ActivityTsdetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityTsdetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTsdetailBinding)DataBindingUtil.<ActivityTsdetailBinding>inflate(inflater, com.example.tangpoetry.R.layout.activity_tsdetail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityTsdetailBinding>inflate(inflater, R.layout.activity_tsdetail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityTsdetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -162,7 +162,7 @@ public class ActivityTsdetailBinding extends ViewDataBinding {
     public static ActivityTsdetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root gets no layout params from a container before bind
         // checks its tag.
-        return bind(inflater.inflate(com.example.tangpoetry.R.layout.activity_tsdetail, null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_tsdetail, null, false), bindingComponent);
     }
     @NonNull
     public static ActivityTsdetailBinding bind(@NonNull View view) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.example.tangpoetry.R;
 import com.example.tangpoetry.viewModel.VipViewModel;
+import com.zalrotia.adcommon.BR;
 
 /**
  * Binds the views of layout activity_vip and holds one VipViewModel variable, set through
@@ -184,11 +185,9 @@ public class ActivityVipBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 5 is the id this binding accepts for the view model. Passing an object of another
-            // type throws ClassCastException at the cast.
-            case 5 :
+            // Passing an object of another type throws ClassCastException at the cast.
+            case BR.viewModel :
                 setViewModel((VipViewModel) variable);
-                variableSet = true;
                 break;
             default:
                 variableSet = false;
@@ -199,8 +198,8 @@ public class ActivityVipBinding extends ViewDataBinding {
     /**
      * Only stores the reference; the dirty flags are left unchanged.
      */
-    public void setViewModel(@Nullable VipViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable VipViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
     /**
      * Null until a model is set, and after setViewModel(null).
@@ -231,7 +230,7 @@ public class ActivityVipBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityVipBinding)DataBindingUtil.<ActivityVipBinding>inflate(inflater, com.example.tangpoetry.R.layout.activity_vip, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityVipBinding>inflate(inflater, R.layout.activity_vip, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityVipBinding inflate(@NonNull LayoutInflater inflater) {
@@ -241,7 +240,7 @@ public class ActivityVipBinding extends ViewDataBinding {
     public static ActivityVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so no container layout params are applied before the tag check
         // in bind.
-        return bind(inflater.inflate(com.example.tangpoetry.R.layout.activity_vip, null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_vip, null, false), bindingComponent);
     }
     @NonNull
     public static ActivityVipBinding bind(@NonNull View view) {

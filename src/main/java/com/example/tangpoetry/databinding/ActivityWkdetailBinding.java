@@ -160,7 +160,7 @@ public class ActivityWkdetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityWkdetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityWkdetailBinding)DataBindingUtil.<ActivityWkdetailBinding>inflate(inflater, com.example.tangpoetry.R.layout.activity_wkdetail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityWkdetailBinding>inflate(inflater, R.layout.activity_wkdetail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityWkdetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -169,7 +169,7 @@ public class ActivityWkdetailBinding extends ViewDataBinding {
     @NonNull
     public static ActivityWkdetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so no container layout params are applied before the tag check.
-        return bind(inflater.inflate(com.example.tangpoetry.R.layout.activity_wkdetail, null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_wkdetail, null, false), bindingComponent);
     }
     @NonNull
     public static ActivityWkdetailBinding bind(@NonNull View view) {

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.example.tangpoetry.DataBindingHelper;
 import com.example.tangpoetry.R;
 import com.example.tangpoetry.viewModel.MineViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.binding.command.BindingCommand;
 import com.zalrotia.adcommon.binding.viewadapter.view.ViewAdapter;
 
@@ -165,13 +166,13 @@ public class FragmentMyBinding extends ViewDataBinding {
     }
 
     /**
-     * Only id 4 is accepted, the same id that setMineViewModel reports. Any other id returns
-     * false, so the caller knows this layout has no such variable.
+     * Only BR.mineViewModel is accepted, the same id that setMineViewModel reports. Any other id
+     * returns false, so the caller knows this layout has no such variable.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 4 :
+            case BR.mineViewModel :
                 setMineViewModel((MineViewModel) variable);
                 break;
             default:
@@ -183,14 +184,14 @@ public class FragmentMyBinding extends ViewDataBinding {
     /**
      * Null is allowed. The bindings then fall back to isLogin false and null click commands.
      */
-    public void setMineViewModel(@Nullable MineViewModel MineViewModel) {
-        this.mMineViewModel = MineViewModel;
+    public void setMineViewModel(@Nullable MineViewModel mineViewModel) {
+        this.mMineViewModel = mineViewModel;
         synchronized (this) {
             // 0x2 makes the next pass reread the click commands and re-register isLogin against
             // the new model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.mineViewModel);
         super.requestRebind();
     }
 
@@ -210,11 +211,11 @@ public class FragmentMyBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeMineViewModelIsLogin(ObservableBoolean MineViewModelIsLogin, int fieldId) {
+    private boolean onChangeMineViewModelIsLogin(ObservableBoolean mineViewModelIsLogin, int fieldId) {
         switch (fieldId) {
-            // Only fieldId 0 counts as a change. Returning true lets the base class schedule a
+            // Only BR._all counts as a change. Returning true lets the base class schedule a
             // rebind.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -276,9 +277,9 @@ public class FragmentMyBinding extends ViewDataBinding {
 
 
                 // read mineViewModel.isLogin.get() ? View.GONE : View.VISIBLE
-                mineViewModelIsLoginViewGONEViewVISIBLE = ((mineViewModelIsLoginGet) ? (8) : (0));
+                mineViewModelIsLoginViewGONEViewVISIBLE = ((mineViewModelIsLoginGet) ? (View.GONE) : (View.VISIBLE));
         }
-        // tvLoginOut gets View.GONE (8) while isLogin is true and View.VISIBLE (0) otherwise. The
+        // tvLoginOut gets View.GONE while isLogin is true and View.VISIBLE otherwise. The
         // icon and the name receive the same flag through DataBindingHelper.
         if ((dirtyFlags & 0x7L) != 0) {
 
