@@ -57,7 +57,7 @@ public class LibraryDetailActivity extends BaseActivity<ActivityLibraryBinding, 
     //1.诗经
     private static final String SHI_JING = "shijing";
     //8.三十六计
-    private static final String 三十六_JI = "36ji";
+    private static final String SAN_SHI_LIU_JI = "36ji";
 
     /**
      * Set from the "id" extra; the click listeners read it again to choose the path and target
@@ -165,7 +165,7 @@ public class LibraryDetailActivity extends BaseActivity<ActivityLibraryBinding, 
 
                     break;
                 case 8:
-                    getSingleData(三十六_JI);
+                    getSingleData(SAN_SHI_LIU_JI);
                     //三十六计
                     binding.rvWKDetail.setLayoutManager(new GridLayoutManager(this,3));
                     binding.rvWKDetail.setAdapter(shjFirstAdapter);
@@ -246,7 +246,7 @@ public class LibraryDetailActivity extends BaseActivity<ActivityLibraryBinding, 
                     bundle1.putString("path",SHAN_HAI_JING);
                     break;
                 case 8:
-                    bundle1.putString("path",三十六_JI);
+                    bundle1.putString("path",SAN_SHI_LIU_JI);
                     break;
                     default:break;
                 }
@@ -279,8 +279,9 @@ public class LibraryDetailActivity extends BaseActivity<ActivityLibraryBinding, 
                         if (sjChapterBeans != null) {
                             kProgressHUD.dismiss();
 
-                            // Switch on String compares with equals; SHAN_HAI_JING and 三十六_JI both
-                            // feed shjFirstAdapter, an unknown path sets nothing.
+                            // Switch on String compares with equals; SHAN_HAI_JING and
+                            // SAN_SHI_LIU_JI both feed shjFirstAdapter, an unknown path sets
+                            // nothing.
                             switch (path){
                                 case SHI_JING:
                                     sjFirstAdapter.setNewData(sjChapterBeans);
@@ -288,7 +289,7 @@ public class LibraryDetailActivity extends BaseActivity<ActivityLibraryBinding, 
                                 case SHAN_HAI_JING:
                                     shjFirstAdapter.setNewData(sjChapterBeans);
                                     break;
-                                case 三十六_JI:
+                                case SAN_SHI_LIU_JI:
                                     shjFirstAdapter.setNewData(sjChapterBeans);
                                     break;
                                 default:break;

@@ -41,7 +41,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, BaseViewMo
      * True after an odd number of taps on the eye icon, while the password shows as plain text;
      * false (the start) means masked.
      */
-    private  boolean isHidePassword;
+    private  boolean isShowPassword;
 
 
 
@@ -106,13 +106,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, BaseViewMo
                     // with x above 532.
                     if(event.getX() > (binding.editPassword.getWidth() - binding.editPassword.getPaddingRight()
                                             - drawable.getIntrinsicWidth())) {
-                        if(isHidePassword){
-                            isHidePassword = false;
+                        if(isShowPassword){
+                            isShowPassword = false;
                             /*再次点击时，恢复原图标，密码显示为暗文*/
                             binding.editPassword.setCompoundDrawables(null, null, drawables[2], null);
                             binding.editPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         } else {
-                            isHidePassword = true;
+                            isShowPassword = true;
                         /*第一次点击，眼睛睁开，密码显示为明文*/
                             binding.editPassword.setCompoundDrawables(null, null, drawableEyeOpen, null);
                             binding.editPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());

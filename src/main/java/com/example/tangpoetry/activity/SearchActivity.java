@@ -44,8 +44,8 @@ import java.util.List;
 
 /**
  * Search screen with a fixed set of hot keywords and a paged result list. The active keyword is
- * held in search (picked from the hot list) or str (typed), and refresh and load-more prefer
- * search whenever it is non-empty.
+ * held in hotKeyword (picked from the hot list) or inputKeyword (typed), and refresh and load-more
+ * prefer hotKeyword whenever it is non-empty.
  */
 public class SearchActivity extends BaseActivity<ActivitySearchBinding, BaseViewModel> implements OnRefreshLoadMoreListener {
 
@@ -54,8 +54,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BaseView
      * and only load-more increments it.
      */
     int mPageNo = 1;
-    private String search;
-    private String str;
+    private String hotKeyword;
+    private String inputKeyword;
     /**
      * onLoadMore sets this to 2 and a first-page search sets it back to 1; onError checks for 2 to
      * decide whether to swap the list for the empty image.
@@ -105,9 +105,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BaseView
                     if (binding.etSearch.getText().toString().length() == 0) {
                         ToastUtils.showShort("先输入搜索内容！");
                     } else {
-                        str = binding.etSearch.getText().toString();
+                        inputKeyword = binding.etSearch.getText().toString();
                         // a typed keyword replaces any previously chosen hot keyword
-                        search = null;
+                        hotKeyword = null;
                         mPageNo = 1;
                         getSearch(binding.etSearch.getText().toString(), 1);
                         binding.rvHot.setVisibility(View.GONE);
@@ -137,12 +137,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BaseView
         hotAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Storing the keyword in search makes later refresh and load-more reuse it ahead
-                // of any typed str.
-                search = hotAdapter.getData().get(position).getSearch();
-                binding.etSearch.setText(search);
+                // Storing the keyword in hotKeyword makes later refresh and load-more reuse it
+                // ahead of any typed inputKeyword.
+                hotKeyword = hotAdapter.getData().get(position).getSearch();
+                binding.etSearch.setText(hotKeyword);
                 mPageNo = 1;
-                getSearch(search, 1);
+                getSearch(hotKeyword, 1);
                 binding.rvHot.setVisibility(View.GONE);
                 binding.tvHs.setVisibility(View.GONE);
             }
@@ -184,11 +184,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BaseView
     }
 
     /**
-     * Requests page mpageNo of kw with 4 results per page, so page 3 covers results 9 to 12. The
+     * Requests page pageNo of kw with 4 results per page, so page 3 covers results 9 to 12. The
      * progress HUD shown here is dismissed on every path of both callbacks.
      */
-    private void getSearch(String kw, int mpageNo) {
-        if (mpageNo == 1) {
+    private void getSearch(String kw, int pageNo) {
+        if (pageNo == 1) {
             isLoadMore = 1;
         }
         kProgressHUD.show();
@@ -196,7 +196,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BaseView
         params.put("appkey", "YOUR_APP_KEY"); //accesskey
         params.put("keyword", kw);
         params.put("pagesize", 4);
-        params.put("pagenum", mpageNo);
+        params.put("pagenum", pageNo);
 
         RxHttpUtils.createApi(ApiService.class)
                 .search(params)
@@ -300,11 +300,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BaseView
         // onRefresh, and if neither keyword is set no request is made.
         mPageNo++;
         isLoadMore = 2;
-        if (!TextUtils.isEmpty(search)) {
-            getSearch(search, mPageNo);
+        if (!TextUtils.isEmpty(hotKeyword)) {
+            getSearch(hotKeyword, mPageNo);
 
-        } else if (!TextUtils.isEmpty(str)) {
-            getSearch(str, mPageNo);
+        } else if (!TextUtils.isEmpty(inputKeyword)) {
+            getSearch(inputKeyword, mPageNo);
         }
     }
 
@@ -313,11 +313,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BaseView
         // Starts again from the first page of the current keyword. The response replaces the list
         // because the layout is in its refreshing state.
         mPageNo = 1;
-        if (!TextUtils.isEmpty(search)) {
-            getSearch(search, mPageNo);
+        if (!TextUtils.isEmpty(hotKeyword)) {
+            getSearch(hotKeyword, mPageNo);
 
-        } else if (!TextUtils.isEmpty(str)) {
-            getSearch(str, mPageNo);
+        } else if (!TextUtils.isEmpty(inputKeyword)) {
+            getSearch(inputKeyword, mPageNo);
         }
     }
 

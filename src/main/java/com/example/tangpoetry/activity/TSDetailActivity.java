@@ -111,8 +111,8 @@ public class TSDetailActivity extends BaseActivity<ActivityTsdetailBinding, Base
         imgBg.add(R.mipmap.six);
         // Math.random() is in [0, 1), so the index is 0 to 5. For example, 0.99 * 6 = 5.94
         // truncates to 5.
-        int math = (int) (Math.random()*imgBg.size());
-        binding.llBg.setBackgroundResource(imgBg.get(math));
+        int index = (int) (Math.random()*imgBg.size());
+        binding.llBg.setBackgroundResource(imgBg.get(index));
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             String detailid = bundle.getString("detailid");

@@ -59,8 +59,8 @@ public class LibraryFragment extends BaseFragment<FragmentLibraryBinding, BaseVi
             @Override
             public void onNoDoubleClick(BaseQuickAdapter adapter, View view, int position) {
                 // The id and title of the tapped entry are passed under "id" and "title".
-                int id = ((LibraryBean) mAdapter.getData().get(position)).getId();
-                String title = ((LibraryBean) mAdapter.getData().get(position)).getTitle();
+                int id = mAdapter.getData().get(position).getId();
+                String title = mAdapter.getData().get(position).getTitle();
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", id);
                 bundle.putString("title", title);

@@ -5,6 +5,7 @@ import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -19,6 +20,7 @@ import com.example.tangpoetry.databinding.FragmentMyBinding;
 import com.example.tangpoetry.utils.JumpUtils;
 import com.example.tangpoetry.viewModel.MineViewModel;
 import com.example.tangpoetry.widget.PerfectClickListener;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.app.Contants;
 import com.zalrotia.adcommon.base.BaseFragment;
 import com.zalrotia.adcommon.bus.LiveDataBus;
@@ -43,7 +45,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MineViewModel> {
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.mineViewModel;
     }
 
     @Override
@@ -89,10 +91,10 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MineViewModel> {
         binding.rllPrivacy.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
-                Intent intent1 = new Intent(getContext(), WebViewActivity.class);
-                intent1.putExtra("title", "隐私协议");
-                intent1.putExtra("url", "http://www.app-docs.example/yinsimoban_huawei_studyPoetry.html");
-                startActivity(intent1);
+                Intent intent = new Intent(getContext(), WebViewActivity.class);
+                intent.putExtra("title", "隐私协议");
+                intent.putExtra("url", "http://www.app-docs.example/yinsimoban_huawei_studyPoetry.html");
+                startActivity(intent);
 
             }
         });
@@ -109,11 +111,11 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MineViewModel> {
         binding.rllSystem.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
-                Intent intent2 = new Intent();
-                intent2.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent = new Intent();
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 // The "package" scheme with this app's name opens its own system details page.
-                intent2.setData(Uri.fromParts("package", act.getPackageName(), null));
-                startActivity(intent2);
+                intent.setData(Uri.fromParts("package", act.getPackageName(), null));
+                startActivity(intent);
             }
         });
         binding.rllComment.setOnClickListener(new PerfectClickListener() {
@@ -121,7 +123,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MineViewModel> {
             protected void onNoDoubleClick(View v) {
                 try {
                     Uri uri = Uri.parse("market://details?id=" + act.getPackageName());
-                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 } catch (Exception e) {
