@@ -99,9 +99,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, BaseViewMode
             public void onNoDoubleClick(BaseQuickAdapter adapter, View view, int position) {
                 // Position indexes the adapter's current data, which onSuccess replaces. The
                 // item's detail id and the "tangshi" path go to TSDetailActivity.
-                String cid = mAdapter.getData().get(position).getDetailid();
+                String detailid = mAdapter.getData().get(position).getDetailid();
                 Bundle bundle = new Bundle();
-                bundle.putString("detailid",cid);
+                bundle.putString("detailid",detailid);
                 bundle.putString("path","tangshi");
                 JumpUtils.jump((AppCompatActivity) getActivity(), TSDetailActivity.class, bundle);
             }
